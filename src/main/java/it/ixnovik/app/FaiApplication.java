@@ -167,9 +167,9 @@ public final class FaiApplication extends TiApplication {
             // Reflection keeps this class free of a compile-time reference to the module.
             // getMethod finds only public methods, and invoke with a null receiver requires
             // onAppCreate to be static and take a TiApplication.
-            Class<?> applicationClass = Class.forName("facebook.TiFacebookModule");
-            Method onCreateMethod = applicationClass.getMethod("onAppCreate", TiApplication.class);
-            onCreateMethod.invoke(null, this);
+            Class<?> moduleClass = Class.forName("facebook.TiFacebookModule");
+            Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+            onAppCreateMethod.invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: facebook.TiFacebookModule.onAppCreate()");
             // The hook's own exception is unwrapped from the reflection wrapper so the real cause
@@ -192,9 +192,9 @@ public final class FaiApplication extends TiApplication {
         // Same hook pattern as above: if the class or method is missing, or the hook throws,
         // startup stops after the error is logged.
         try {
-            Class<?> applicationClass = Class.forName("ti.ga.TigaModule");
-            Method onCreateMethod = applicationClass.getMethod("onAppCreate", TiApplication.class);
-            onCreateMethod.invoke(null, this);
+            Class<?> moduleClass = Class.forName("ti.ga.TigaModule");
+            Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+            onAppCreateMethod.invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: ti.ga.TigaModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -209,9 +209,9 @@ public final class FaiApplication extends TiApplication {
         }
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("tiga", "ti.ga", "e0babc76-21f5-4fbf-8581-ae0b00235068", "4.0.1", "tiga", "Your Name", "Specify your license", "Copyright (c) 2016 by Your Company"));
         try {
-            Class<?> applicationClass = Class.forName("nl.rebelic.hockeyapp.HockeyappModule");
-            Method onCreateMethod = applicationClass.getMethod("onAppCreate", TiApplication.class);
-            onCreateMethod.invoke(null, this);
+            Class<?> moduleClass = Class.forName("nl.rebelic.hockeyapp.HockeyappModule");
+            Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+            onAppCreateMethod.invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: nl.rebelic.hockeyapp.HockeyappModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -229,9 +229,9 @@ public final class FaiApplication extends TiApplication {
         // here; only its metadata is registered.
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("ti.goosh", "ti.goosh", "5ad17cbc-1fed-4f20-8f27-6d1baa49ea9f", "4.1.0", "ti.goosh", "Flavio De Stefano", "MIT", "Copyright (c) 2016 by Caffeina"));
         try {
-            Class<?> applicationClass = Class.forName("bencoding.securely.SecurelyModule");
-            Method onCreateMethod = applicationClass.getMethod("onAppCreate", TiApplication.class);
-            onCreateMethod.invoke(null, this);
+            Class<?> moduleClass = Class.forName("bencoding.securely.SecurelyModule");
+            Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+            onAppCreateMethod.invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: bencoding.securely.SecurelyModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -246,9 +246,9 @@ public final class FaiApplication extends TiApplication {
         }
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg"));
         try {
-            Class<?> applicationClass = Class.forName("appcelerator.https.HttpsModule");
-            Method onCreateMethod = applicationClass.getMethod("onAppCreate", TiApplication.class);
-            onCreateMethod.invoke(null, this);
+            Class<?> moduleClass = Class.forName("appcelerator.https.HttpsModule");
+            Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+            onAppCreateMethod.invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: appcelerator.https.HttpsModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
